@@ -1,0 +1,8 @@
+package com.Core.Interface;
+
+public interface ICallBackListener {
+    /**
+     * Single callback taking a numeric code and a text payload.
+     */
+    void onIdsValid(int Call,String info);
+}
