@@ -141,6 +141,12 @@ public class MainActivity  extends UnityPlayerActivity implements ISDKFunction, 
 		third.OnConfigurationChanged(newConfig);
 	}
 
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		third.OnActivityResult(requestCode, resultCode, data);
+	}
+
 	// --------------------------------------------接口方法区-----------------------------------------
 
 	@Override

@@ -60,11 +60,11 @@ public class AliBaBa  extends  ThirdPartyBase implements ISDKFunction{
 		}
 		if(TextUtils.equals(resultStatus, "4000"))
 		{
-			OnCallBackCode(5003,"支付失败");
+			OnCallBackCode(5004,"支付失败");
 		}
 		if(TextUtils.equals(resultStatus, "6001"))
 		{
-			OnCallBackCode(5004,"支付取消");
+			OnCallBackCode(5003,"支付取消");
 		}
 	}
 

@@ -1,0 +1,24 @@
+package com.PelreLia.Ali;
+
+import java.util.Map;
+
+/**
+ * Reads the raw result map that PayTask.payV2 gives.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

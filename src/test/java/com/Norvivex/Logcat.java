@@ -1,0 +1,49 @@
+package com.Norvivex;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What reached Unity and the stand-ins in a test, read from logcat. */
+public final class Logcat {
+
+    /** The callbacks ({"ErrorCode":N,"Msg":"…"}) that reached UnitySendMessage, in order. */
+    public static List<JSONObject> callbacks() {
+        List<JSONObject> result = new ArrayList<>();
+        for (String msg : lines("UnitySendMessage")) {
+            result.add(JSON.parseObject(msg.substring("ThirdPartyManager CallBack ".length())));
+        }
+        return result;
+    }
+
+    /** The ErrorCodes that reached UnitySendMessage, in order. */
+    public static List<Integer> codes() {
+        List<Integer> result = new ArrayList<>();
+        for (JSONObject callback : callbacks()) {
+            result.add(callback.getInteger("ErrorCode"));
+        }
+        return result;
+    }
+
+    public static List<String> lines(String tag) {
+        List<String> result = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            result.add(item.msg);
+        }
+        return result;
+    }
+
+    /** A PayProduct message: every key that PayInfo requires. */
+    public static String payJson(int modeOfPayment, String payOrderInfo) {
+        return "{\"Product_Id\":1,\"Tradeid\":\"T1001\",\"Product_Name\":\"Gems\",\"ModeOfPayment\":" + modeOfPayment
+                + ",\"Product_Price\":648,\"Product_RealPriceType\":1,\"Product_Count\":1,\"Product_Desc\":\"60 gems\","
+                + "\"Coin_Name\":\"Gem\",\"Coin_Rate\":10,\"Id\":1001,\"Role_Name\":\"Hero\",\"Role_Grade\":12,"
+                + "\"Role_Balance\":300,\"Vip_Level\":1,\"Party_Name\":\"Guild\",\"Server_Id\":1,\"Server_Name\":\"S1\","
+                + "\"Signature\":\"sig\",\"Product_Str_Id\":\"gems_60\",\"PayOrderInfo\":\"" + payOrderInfo + "\","
+                + "\"TimeStrap\":\"1700000000\",\"EXT\":\"ext-1\"}";
+    }
+}
