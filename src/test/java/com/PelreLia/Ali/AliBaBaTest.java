@@ -1,0 +1,65 @@
+package com.PelreLia.Ali;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.util.Base64;
+
+import com.Norvivex.Logcat;
+import com.Norvivex.MainActivity;
+import com.alipay.sdk.app.PayTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class AliBaBaTest {
+
+    private static String base64(String order) {
+        return Base64.encodeToString(order.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /** Pays, then waits for the payment's own thread. */
+    private static void pay(MainActivity activity, int mode, String payOrderInfo) throws InterruptedException {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        activity.PayProduct(Logcat.payJson(mode, payOrderInfo));
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread)) {
+                thread.join(10000);
+            }
+        }
+    }
+
+    private static MainActivity alipay() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.CreateSDK(0x20);
+        activity.Init("{}");
+        return activity;
+    }
+
+    @Test
+    public void payProductReportsCancelFailureAndPaidByEnErrorCode() throws InterruptedException {
+        MainActivity activity = alipay();
+        pay(activity, 1, base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}"));
+        pay(activity, 1, base64("biz_content={\"total_amount\":\"6.48\"}"));
+        PayTask.setNextPaymentPaid(true);
+        pay(activity, 1, base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}"));
+        pay(activity, 2, base64("app_id=2021"));
+        assertEquals(Arrays.asList(5003, 5004, 5001), Logcat.codes());
+    }
+
+    @Test
+    public void payOrderInfoThatIsNotBase64ThrowsBeforeAnyPayment() {
+        MainActivity activity = alipay();
+        assertThrows(IllegalArgumentException.class, () -> activity.PayProduct(Logcat.payJson(1, "not*base64")));
+        assertEquals(Collections.emptyList(), Logcat.lines("PayTask"));
+    }
+}
