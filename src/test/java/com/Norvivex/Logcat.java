@@ -6,7 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** What reached Unity and the stand-ins in a test, read from logcat. */
 public final class Logcat {
@@ -35,6 +37,20 @@ public final class Logcat {
             result.add(item.msg);
         }
         return result;
+    }
+
+    /** The threads alive now, to hand to joinThreadsSince after a call. */
+    public static Set<Thread> threads() {
+        return new HashSet<>(Thread.getAllStackTraces().keySet());
+    }
+
+    /** Waits for the threads started since before (Alipay pays on one). */
+    public static void joinThreadsSince(Set<Thread> before) throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread)) {
+                thread.join(10000);
+            }
+        }
     }
 
     /** A PayProduct message: every key that PayInfo requires. */

@@ -15,7 +15,6 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -39,19 +38,15 @@ public class UnityHost {
             }
             String[] call = line.split("\\s+", 2);
             System.out.println("Unity> " + line);
-            Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+            Set<Thread> before = Logcat.threads();
             Method method = find(call[0]);
             if (method.getParameterCount() == 0) {
                 method.invoke(activity);
             } else {
                 method.invoke(activity, argument(method.getParameterTypes()[0], call.length > 1 ? call[1] : ""));
             }
-            // Wait for the threads that the call started (Alipay pays on one), then run the main looper.
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (!before.contains(thread)) {
-                    thread.join(10000);
-                }
-            }
+            // Wait for the threads that the call started, then run the main looper.
+            Logcat.joinThreadsSince(before);
             shadowOf(Looper.getMainLooper()).idle();
         }
         controller.pause().stop().destroy();

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +28,9 @@ public class AliBaBaTest {
 
     /** Pays, then waits for the payment's own thread. */
     private static void pay(MainActivity activity, int mode, String payOrderInfo) throws InterruptedException {
-        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        Set<Thread> before = Logcat.threads();
         activity.PayProduct(Logcat.payJson(mode, payOrderInfo));
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(thread)) {
-                thread.join(10000);
-            }
-        }
+        Logcat.joinThreadsSince(before);
     }
 
     private static MainActivity alipay() {
