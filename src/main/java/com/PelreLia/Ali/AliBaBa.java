@@ -14,8 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Handles payment only. Init must run before PayProduct, since PayProduct uses the AilPay created
- * there.
+ * Handles payment only. Each PayProduct pays on its own thread with its own AilPay.
  */
 public class AliBaBa  extends  ThirdPartyBase implements ISDKFunction{
 
@@ -38,10 +37,11 @@ public class AliBaBa  extends  ThirdPartyBase implements ISDKFunction{
 		 // Only mode 1 starts a payment. Other modes do nothing.
 		 if(param.ModeOfPayment == 1)
 		 {
-		 	ail.SetOrderInfo(oderstring);
-		 	// Each payment starts a new thread on the same AilPay object, whose order info was
-		 	// just overwritten.
-		 	new Thread(ail).start();
+		 	// Each payment gets its own AilPay, so the next payment can't overwrite its order info.
+		 	AilPay pay = new AilPay();
+		 	pay.Init(m_Activity);
+		 	pay.SetOrderInfo(oderstring);
+		 	new Thread(pay).start();
 		 }
 	}
 

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,20 @@ public class AliBaBaTest {
         pay(activity, 1, base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}"));
         pay(activity, 2, base64("app_id=2021"));
         assertEquals(Arrays.asList(5003, 5004, 5001), Logcat.codes());
+    }
+
+    @Test
+    public void paymentsInQuickSuccessionEachPayTheirOwnOrder() throws InterruptedException {
+        MainActivity activity = alipay();
+        Set<Thread> before = Logcat.threads();
+        for (int i = 0; i < 5; i++) {
+            activity.PayProduct(Logcat.payJson(1, base64("biz_content={\"total_amount\":\"6.48\"}")));
+            activity.PayProduct(Logcat.payJson(1, base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}")));
+        }
+        Logcat.joinThreadsSince(before);
+        List<Integer> codes = Logcat.codes();
+        Collections.sort(codes);
+        assertEquals(Arrays.asList(5003, 5003, 5003, 5003, 5003, 5004, 5004, 5004, 5004, 5004), codes);
     }
 
     @Test
