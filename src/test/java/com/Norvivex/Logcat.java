@@ -1,16 +1,19 @@
 package com.Norvivex;
 
+import android.util.Base64;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** What reached Unity and the stand-ins in a test, read from logcat. */
+/** What reached Unity and the stand-ins in a test, read from logcat, and the payment messages tests send. */
 public final class Logcat {
 
     /** The callbacks ({"ErrorCode":N,"Msg":"…"}) that reached UnitySendMessage, in order. */
@@ -51,6 +54,11 @@ public final class Logcat {
                 thread.join(10000);
             }
         }
+    }
+
+    /** An order as PayOrderInfo carries it: Base64 without line breaks. */
+    public static String base64(String order) {
+        return Base64.encodeToString(order.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /** A PayProduct message: every key that PayInfo requires. */

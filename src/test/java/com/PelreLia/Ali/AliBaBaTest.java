@@ -3,8 +3,6 @@ package com.PelreLia.Ali;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.util.Base64;
-
 import com.Norvivex.Logcat;
 import com.Norvivex.MainActivity;
 import com.alipay.sdk.app.PayTask;
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -22,10 +19,6 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class AliBaBaTest {
-
-    private static String base64(String order) {
-        return Base64.encodeToString(order.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-    }
 
     /** Pays, then waits for the payment's own thread. */
     private static void pay(MainActivity activity, int mode, String payOrderInfo) throws InterruptedException {
@@ -44,11 +37,11 @@ public class AliBaBaTest {
     @Test
     public void payProductReportsCancelFailureAndPaidByEnErrorCode() throws InterruptedException {
         MainActivity activity = alipay();
-        pay(activity, 1, base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}"));
-        pay(activity, 1, base64("biz_content={\"total_amount\":\"6.48\"}"));
+        pay(activity, 1, Logcat.base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}"));
+        pay(activity, 1, Logcat.base64("biz_content={\"total_amount\":\"6.48\"}"));
         PayTask.setNextPaymentPaid(true);
-        pay(activity, 1, base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}"));
-        pay(activity, 2, base64("app_id=2021"));
+        pay(activity, 1, Logcat.base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}"));
+        pay(activity, 2, Logcat.base64("app_id=2021"));
         assertEquals(Arrays.asList(5003, 5004, 5001), Logcat.codes());
     }
 
@@ -57,8 +50,8 @@ public class AliBaBaTest {
         MainActivity activity = alipay();
         Set<Thread> before = Logcat.threads();
         for (int i = 0; i < 5; i++) {
-            activity.PayProduct(Logcat.payJson(1, base64("biz_content={\"total_amount\":\"6.48\"}")));
-            activity.PayProduct(Logcat.payJson(1, base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}")));
+            activity.PayProduct(Logcat.payJson(1, Logcat.base64("biz_content={\"total_amount\":\"6.48\"}")));
+            activity.PayProduct(Logcat.payJson(1, Logcat.base64("app_id=2021&biz_content={\"total_amount\":\"6.48\"}")));
         }
         Logcat.joinThreadsSince(before);
         List<Integer> codes = Logcat.codes();

@@ -3,8 +3,6 @@ package com.PelreLia.WeChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.util.Base64;
-
 import com.Norvivex.Logcat;
 import com.Norvivex.MainActivity;
 import com.Norvivex.wxapi.WXPayEntryActivity;
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +23,8 @@ public class WeChatwSdkTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.CreateSDK(0x10);
         activity.Init("{\"EnFirm\":16,\"AppId\":\"wx123\"}");
-        String order = Base64.encodeToString(("{\"appid\":\"wx123\",\"partnerid\":\"p\",\"prepayid\":\"pp\","
-                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timestamp\":\"1700000000\",\"sign\":\"s\"}")
-                .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        String order = Logcat.base64("{\"appid\":\"wx123\",\"partnerid\":\"p\",\"prepayid\":\"pp\","
+                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timestamp\":\"1700000000\",\"sign\":\"s\"}");
         activity.PayProduct(Logcat.payJson(2, order));
         activity.PayProduct(Logcat.payJson(1, order));
         assertEquals(Arrays.asList(5005), Logcat.codes());
