@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import com.Core.Const.EnFirm;
 import com.Core.Interface.ICallBackListener;
 import com.Core.Interface.ISDKFunction;
 import com.Core.Interface.IlifeCycle;
@@ -37,7 +38,7 @@ public class ThirdPartyManager implements ISDKFunction, IlifeCycle {
 		Utility.Log("ThirdPartyManager","CreateSDK sdktype:" + sdktype);
 		Utility.Log("QuickApp", "CreateSDK Success");
 		// 按位检查需要创建的SDK
-		for(int i=0;i<7;i++){
+		for(int i=0;i<EnFirm.Max;i++){
 			if(sdktype != 0){
 				 // temp takes 1, 2, 4 ... 64 for i = 0..6. Bits above 0x40 are never tested.
 				 int temp = 1 << i;
@@ -64,19 +65,19 @@ public class ThirdPartyManager implements ISDKFunction, IlifeCycle {
 		switch (sdktype)
 		{
 			// 0x01 and 0x02 have no case and create nothing.
-			case 0x04:
+			case EnFirm.TrackingIO:
 				base = new TrackingIO();
 				break;
-			case 0x08:
+			case EnFirm.KuaiShouMarketing:
 				base = new KuaiShouSDK();
 				break;
-			case 0x10:
+			case EnFirm.WeChat:
 				base = new WeChatwSdk();
 				break;
-			case 0x20:
+			case EnFirm.Ali:
 				base = new AliBaBa();
 				break;
-            case 0x40:
+            case EnFirm.Quick:
                 base = new QuickApp();
                 break;
 			default:

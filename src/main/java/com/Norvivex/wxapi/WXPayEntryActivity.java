@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.Core.Const.EnErrorCode;
 import com.Norvivex.MainActivity;
 import com.PelreLia.WeChat.WeChatwSdk;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -45,11 +46,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
 	public void onResp(BaseResp resp) {
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-				MainActivity.instance.onIdsValid(5001, "支付成功");
+				MainActivity.instance.onIdsValid(EnErrorCode.PAY_SUCCESS, "支付成功");
 			} else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-				MainActivity.instance.onIdsValid(5003, "支付取消");
+				MainActivity.instance.onIdsValid(EnErrorCode.PAY_CANCEL, "支付取消");
 			} else {
-				MainActivity.instance.onIdsValid(5004, "支付失败");
+				MainActivity.instance.onIdsValid(EnErrorCode.PAY_FAIL, "支付失败");
 			}
 		}
 		finish();

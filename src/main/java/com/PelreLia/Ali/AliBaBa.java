@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.Core.Const.EnErrorCode;
+import com.Core.Const.EnModeOfPayment;
 import com.Core.Interface.ISDKFunction;
 import com.Core.Struct.PayInfo;
 import com.PelreLia.ThirdPartyBase;
@@ -35,7 +37,7 @@ public class AliBaBa  extends  ThirdPartyBase implements ISDKFunction{
 		// any payment starts.
 		String oderstring = new String(Base64.decode(param.PayOrderInfo, Base64.NO_WRAP), StandardCharsets.UTF_8);
 		 // Only mode 1 starts a payment. Other modes do nothing.
-		 if(param.ModeOfPayment == 1)
+		 if(param.ModeOfPayment == EnModeOfPayment.Ali)
 		 {
 		 	// Each payment gets its own AilPay, so the next payment can't overwrite its order info.
 		 	AilPay pay = new AilPay();
@@ -56,15 +58,15 @@ public class AliBaBa  extends  ThirdPartyBase implements ISDKFunction{
 		String resultStatus = payResult.getResultStatus();
 		// 判断resultStatus 为9000则代表支付成功
 		if (TextUtils.equals(resultStatus, "9000")) {
-			OnCallBackCode(5001,"支付成功");
+			OnCallBackCode(EnErrorCode.PAY_SUCCESS,"支付成功");
 		}
 		if(TextUtils.equals(resultStatus, "4000"))
 		{
-			OnCallBackCode(5004,"支付失败");
+			OnCallBackCode(EnErrorCode.PAY_FAIL,"支付失败");
 		}
 		if(TextUtils.equals(resultStatus, "6001"))
 		{
-			OnCallBackCode(5003,"支付取消");
+			OnCallBackCode(EnErrorCode.PAY_CANCEL,"支付取消");
 		}
 	}
 

@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.Core.Const.ApplicationSetting;
+import com.Core.Const.EnErrorCode;
+import com.Core.Const.EnFirm;
 import com.Core.Interface.ISDKFunction;
 import com.Core.Interface.IlifeCycle;
 import com.Core.Struct.AccountInfo;
@@ -68,7 +70,7 @@ public class KuaiShouSDK extends ThirdPartyBase implements ISDKFunction, IlifeCy
 
         // Only EnFirm 8 starts the Turbo agent. Any other value leaves it uninitialised, and no
         // 30001 callback is sent.
-        if(info.EnFirm == 8){
+        if(info.EnFirm == EnFirm.KuaiShouMarketing){
             TurboAgent.init(TurboConfig.TurboConfigBuilder.create(m_Activity)
                     .setAppId(info.AppId)
                     .setAppName(info.APPName)
@@ -80,7 +82,7 @@ public class KuaiShouSDK extends ThirdPartyBase implements ISDKFunction, IlifeCy
             String channel = TurboHelper.getChannel(m_Activity.getApplicationContext());
             Utility.Log("Unity", "TurboHelper channel: " + channel);
 
-            OnCallBackCode(30001,channel);
+            OnCallBackCode(EnErrorCode.KUAISHOU_SUBPACKAGE_MSG,channel);
         }
     }
 

@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
+import com.Core.Const.EnErrorCode;
+import com.Core.Const.EnFirm;
+import com.Core.Const.EnModeOfPayment;
 import com.Core.Interface.ISDKFunction;
 import com.Core.Interface.IlifeCycle;
 import com.Core.Struct.PayInfo;
@@ -97,18 +100,18 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                         Utility.Log("QuickApp","初始化成功");
                         // Success and failure both send the same "SDKID: 64" text, the value Init
                         // checks EnFirm against. Only code 101 or 102 tells them apart.
-                        OnCallBackCode(101,"SDKID: 64");
+                        OnCallBackCode(EnErrorCode.SDK_INIT_SUCCESS,"SDKID: 64");
                     }
                     @Override
                     public void onFailed(String message, String trace) { //初始化失败回调
                         Utility.Log("QuickApp","初始化失败:"+message);
-                        OnCallBackCode(102,"SDKID: 64");
+                        OnCallBackCode(EnErrorCode.SDK_INIT_FAIL,"SDKID: 64");
                     }
                 })
                 .setLoginNotifier(new LoginNotifier() { //登录监听
                     @Override
                     public void onCancel() {   //登录取消回调
-                        OnCallBackCode(112,"取消登陆");
+                        OnCallBackCode(EnErrorCode.SDK_LOGIN_CANCEL,"取消登陆");
                         Utility.Log("QuickApp","取消登陆");
                     }
                     @Override
@@ -119,7 +122,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                             String content = "登陆成功" + "\n\r" + "UserID:  " + userInfo.getUID() + "\n\r" +
                                     "UserName:  " + userInfo.getUserName();
                             Utility.Log("QuickApp",content);
-                            OnCallBackCode(110,GetUserMsg(userInfo));
+                            OnCallBackCode(EnErrorCode.SDK_LOGIN_SUCCESS,GetUserMsg(userInfo));
 
                             // The real-name check starts only after code 110 has been sent for a
                             // non-null user.
@@ -128,7 +131,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                     }
                     @Override
                     public void onFailed(final String message, String trace) { //登陆失败回调
-                        OnCallBackCode(111,"登陆失败："+message);
+                        OnCallBackCode(EnErrorCode.SDK_LOGIN_FAIL,"登陆失败："+message);
                         Utility.Log("QuickApp","登陆失败:" + message + " ==trace : " + trace);
                     }
                 })
@@ -136,14 +139,14 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                     @Override
                     public void onSuccess() {
                         //注销成功回调方法
-                        OnCallBackCode(120,"注销成功");
+                        OnCallBackCode(EnErrorCode.SDK_LOGINOUT_SUCCESS,"注销成功");
                         Utility.Log("QuickApp","注销成功");
                     }
 
                     @Override
                     public void onFailed(String message, String trace) {
                         //注销失败回调方法
-                        OnCallBackCode(121,"注销失败:"+message);
+                        OnCallBackCode(EnErrorCode.SDK_LOGINOUT_FAIL,"注销失败:"+message);
                         Utility.Log("QuickApp","注销失败:"+message);
                     }
                 })
@@ -158,7 +161,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                             String content = "切换账号成功" + "\n\r" + "UserID:  " + userInfo.getUID() + "\n\r" +
                                     "UserName:  " + userInfo.getUserName();
                             Utility.Log("QuickApp",content);
-                            OnCallBackCode(130,GetUserMsg(userInfo));
+                            OnCallBackCode(EnErrorCode.SDK_SWITCHACCOUNT_SUCCESS,GetUserMsg(userInfo));
                         }
                     }
                     /**
@@ -167,14 +170,14 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                     @Override
                     public void onFailed(String message, String trace) {
                         Utility.Log("QuickApp","切换账号失败:"+message);
-                        OnCallBackCode(131,"切换账号失败:"+message);
+                        OnCallBackCode(EnErrorCode.SDK_SWITCHACCOUNT_FAIL,"切换账号失败:"+message);
                     }
                     /**
                      * 取消切换账号回调
                      */
                     @Override
                     public void onCancel() {
-                        OnCallBackCode(132,"取消切换账号");
+                        OnCallBackCode(EnErrorCode.SDK_SWITCHACCOUNT_CANCEL,"取消切换账号");
                         Utility.Log("QuickApp","取消切换账号");
                     }
 
@@ -185,7 +188,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                         Utility.Log("QuickApp","支付取消，cpOrderID:" + cpOrderId);
                         // On cancel there is no SDK order id or message, so both are sent as empty
                         // strings with PaySuccess false.
-                        OnCallBackCode(142,GetPayCallbackMsg(false,"",cpOrderId,""));
+                        OnCallBackCode(EnErrorCode.SDK_PAY_CANCEL,GetPayCallbackMsg(false,"",cpOrderId,""));
                     }
 
                     @Override
@@ -193,12 +196,12 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                         Utility.Log("QuickApp","支付成功，sdkOrderID:" + sdkOrderID + ",cpOrderID:" + cpOrderID);
                         // On success the fourth field carries extrasParams, so Msg holds the EXT
                         // value set in PayProduct, not an error text.
-                        OnCallBackCode(140,GetPayCallbackMsg(true,sdkOrderID,cpOrderID,extrasParams));
+                        OnCallBackCode(EnErrorCode.SDK_PAY_SUCCESS,GetPayCallbackMsg(true,sdkOrderID,cpOrderID,extrasParams));
                     }
                     @Override
                     public void onFailed(String cpOrderId, String msg, String trace) {//支付失败回调
                         Utility.Log("QuickApp","支付失败:pay failed,cpOrderID:" + cpOrderId + ",message:" + msg);
-                        OnCallBackCode(141,GetPayCallbackMsg(false,"",cpOrderId,msg));
+                        OnCallBackCode(EnErrorCode.SDK_PAY_FAIL,GetPayCallbackMsg(false,"",cpOrderId,msg));
                     }
                 })
                 .setExitNotifier(new ExitNotifier() {
@@ -206,7 +209,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                     public void onSuccess() {
                         //退出成功回调方法
                         Utility.Log("QuickApp","退出成功：");
-                        OnCallBackCode(80000,"退出成功：");
+                        OnCallBackCode(EnErrorCode.QUICKAPP_SUCCESS,"退出成功：");
                     }
 
                     @Override
@@ -214,7 +217,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                         Utility.Log("QuickApp","退出失败："+message);
                         // The SDK message is only logged. The game always gets the fixed text with
                         // 80001.
-                        OnCallBackCode(80001,"退出失败：");
+                        OnCallBackCode(EnErrorCode.QUICKAPP_FAIL,"退出失败：");
                     }
                 });
     }
@@ -255,13 +258,13 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                                             realnameinfo.other = realNameJsonObject.getString("other");
                                             String ResultStr = JSON.toJSONString(realnameinfo);
                                             Utility.Log("QuickApp","实名认证结果："+ResultStr);
-                                            OnCallBackCode(150,ResultStr);
+                                            OnCallBackCode(EnErrorCode.SDK_REALName_SUCCESS,ResultStr);
 
                                             Utility.Log("QuickApp","===>>>>> 游戏根据返回信息做对应的逻辑处理");
 
                                         }catch (JSONException e){
                                             Utility.Log("QuickApp","===>>>>> 实名制报错了");
-                                            OnCallBackCode(153,e.toString());
+                                            OnCallBackCode(EnErrorCode.SDK_REALName_FAIL_Error,e.toString());
                                         }
                                     }
                                 }
@@ -269,7 +272,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
                                 @Override
                                 public void onFailed(Object... args) {
                                     Utility.Log("QuickApp","===>>>>> 实名认证失败");
-                                    OnCallBackCode(151,"实名认证失败" );
+                                    OnCallBackCode(EnErrorCode.SDK_REALName_FAIL,"实名认证失败" );
                                 }
                             }
                     );
@@ -316,7 +319,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
         m_QuickInfo.Analytic(_message);
         // For any EnFirm other than 64, m_QuickInfo is kept but no listeners, init or lifecycle
         // replay happen.
-        if(m_QuickInfo.EnFirm!=64) {
+        if(m_QuickInfo.EnFirm!=EnFirm.Quick) {
             return;
         }
 
@@ -387,7 +390,7 @@ public class QuickApp extends ThirdPartyBase implements ISDKFunction, IlifeCycle
         payinfo.Analytic(pram);
 
         // Only ModeOfPayment 4 starts a payment. Other values do nothing and send no callback.
-        if(payinfo.ModeOfPayment == 4) {
+        if(payinfo.ModeOfPayment == EnModeOfPayment.Quick) {
             //游戏角色信息
             GameRoleInfo gameRoleInfo = new GameRoleInfo();
             // Numeric PayInfo fields are turned into strings here; the text fields pass as they

@@ -1,5 +1,6 @@
 package com.PelreLia.Tracking;
 
+import com.Core.Const.EnFirm;
 import com.Core.Const.EnISOCtityName;
 import com.Core.Interface.ISDKFunction;
 import com.Core.Struct.AccountInfo;
@@ -20,7 +21,7 @@ public class TrackingIO extends ThirdPartyBase implements ISDKFunction {
         info.Analytic(_message);
 
         // Only EnFirm 4 starts TrackingIO.
-        if(info.EnFirm == 4){
+        if(info.EnFirm == EnFirm.TrackingIO){
             Tracking.initWithKeyAndChannelId(m_Activity.getApplication(), info.AppKey, info.ChannelId);
         }
     }

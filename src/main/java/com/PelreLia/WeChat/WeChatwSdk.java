@@ -1,5 +1,8 @@
 package com.PelreLia.WeChat;
 
+import com.Core.Const.EnErrorCode;
+import com.Core.Const.EnFirm;
+import com.Core.Const.EnModeOfPayment;
 import com.Core.Interface.ISDKFunction;
 import com.Core.Struct.PayInfo;
 import com.PelreLia.ThirdPartyBase;
@@ -25,7 +28,7 @@ public class WeChatwSdk extends ThirdPartyBase implements ISDKFunction {
         info.Analytic(_message);
 
         // Only EnFirm 16 registers the app with WeChat.
-        if(info.EnFirm == 16){
+        if(info.EnFirm == EnFirm.WeChat){
             m_AppId = info.AppId;
             m_Api = WXAPIFactory.createWXAPI(m_Activity, info.AppId, true);
             m_Api.registerApp(info.AppId);
@@ -38,9 +41,9 @@ public class WeChatwSdk extends ThirdPartyBase implements ISDKFunction {
         param.Analytic(pram);
 
         // Only mode 2 starts a payment. Other modes do nothing.
-        if(param.ModeOfPayment == 2) {
+        if(param.ModeOfPayment == EnModeOfPayment.WeChat) {
             if(!m_Api.isWXAppInstalled()) {
-                OnCallBackCode(5005,"未安装微信");
+                OnCallBackCode(EnErrorCode.UNINSTALLED_WECHAT,"未安装微信");
                 return;
             }
             // PayOrderInfo is the Base64 of the JSON order that the game's server signed.

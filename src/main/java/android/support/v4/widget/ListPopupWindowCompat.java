@@ -40,7 +40,7 @@ public final class ListPopupWindowCompat {
     public static View.OnTouchListener createDragToOpenListener(ListPopupWindow listPopupWindow, View src) {
         // createDragToOpenListener exists on ListPopupWindow only from API 19, so older releases
         // return null and callers must accept a missing listener.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return listPopupWindow.createDragToOpenListener(src);
         }
         return null;

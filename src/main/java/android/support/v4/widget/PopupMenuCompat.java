@@ -33,7 +33,7 @@ public final class PopupMenuCompat {
     public static View.OnTouchListener getDragToOpenListener(Object popupMenu) {
         // PopupMenu.getDragToOpenListener needs API 19. Below that null is returned without
         // casting.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // From API 19 the argument must be a PopupMenu, or the cast throws ClassCastException.
             return ((PopupMenu) popupMenu).getDragToOpenListener();
         }
