@@ -32,7 +32,7 @@ public class MainActivity  extends UnityPlayerActivity implements ISDKFunction, 
 		super.onCreate(savedInstanceState);
 		// This runs before CreateSDK can be reached, so each SDK created later gets this activity
 		// and listener rather than null.
-		third.SetActivity(this, (ICallBackListener)this);
+		third.SetActivity(this, this);
 
 		instance = this;
 
@@ -86,8 +86,8 @@ public class MainActivity  extends UnityPlayerActivity implements ISDKFunction, 
         cBack.Msg =  msg;
         // The Unity side needs a GameObject named "ThirdPartyManager" with a CallBack method to
         // receive this message.
-        UnityPlayer.UnitySendMessage("ThirdPartyManager", "CallBack", String.valueOf(Utility.SerializableJar(cBack)));
-    };
+        UnityPlayer.UnitySendMessage("ThirdPartyManager", "CallBack", Utility.SerializableJar(cBack));
+    }
 
 	@Override
 	protected void onNewIntent(Intent intent)

@@ -42,8 +42,7 @@ public class ThirdPartyManager implements ISDKFunction, IlifeCycle {
 			if(sdktype != 0){
 				 // temp takes 1, 2, 4 ... 64 for i = 0..6. Bits above 0x40 are never tested.
 				 int temp = 1 << i;
-				 boolean bActive = Utility.CheckFirm(sdktype, temp);
-				 if(bActive)
+				 if(Utility.CheckFirm(sdktype, temp))
 				 {
 					 // Calling CreateSDK again with a bit already handled registers a second
 					 // instance, which then receives every call too.
@@ -104,13 +103,11 @@ public class ThirdPartyManager implements ISDKFunction, IlifeCycle {
 		// such as AliBaBa, never gets lifecycle calls.
 		if( base instanceof  ISDKFunction)
 		{
-			ISDKFunction fun = (ISDKFunction)base;
-			m_SdkFun.add(fun);
+			m_SdkFun.add((ISDKFunction)base);
 		}
 		if( base instanceof  IlifeCycle)
 		{
-			IlifeCycle fun = (IlifeCycle)base;
-			m_SdkLife.add(fun);
+			m_SdkLife.add((IlifeCycle)base);
 		}
 	}
 
