@@ -20,7 +20,7 @@ public class Utility {
         }
     }
 
-    public static String SerializableJar(Object javaObj){
+    public static String SerializableJson(Object javaObj){
         return JSON.toJSONString(javaObj);
     }
 

@@ -86,7 +86,7 @@ public class MainActivity  extends UnityPlayerActivity implements ISDKFunction, 
         cBack.Msg =  msg;
         // The Unity side needs a GameObject named "ThirdPartyManager" with a CallBack method to
         // receive this message.
-        UnityPlayer.UnitySendMessage("ThirdPartyManager", "CallBack", Utility.SerializableJar(cBack));
+        UnityPlayer.UnitySendMessage("ThirdPartyManager", "CallBack", Utility.SerializableJson(cBack));
     }
 
 	@Override

@@ -40,13 +40,13 @@ public class ThirdPartyManager implements ISDKFunction, IlifeCycle {
 		// 按位检查需要创建的SDK
 		for(int i=0;i<EnFirm.Max;i++){
 			if(sdktype != 0){
-				 // temp takes 1, 2, 4 ... 64 for i = 0..6. Bits above 0x40 are never tested.
-				 int temp = 1 << i;
-				 if(Utility.CheckFirm(sdktype, temp))
+				 // firm takes 1, 2, 4 ... 64 for i = 0..6. Bits above 0x40 are never tested.
+				 int firm = 1 << i;
+				 if(Utility.CheckFirm(sdktype, firm))
 				 {
 					 // Calling CreateSDK again with a bit already handled registers a second
 					 // instance, which then receives every call too.
-					 OnCreateSDK(temp);
+					 OnCreateSDK(firm);
 				 }
 			}
 		}

@@ -4,5 +4,5 @@ public interface ICallBackListener {
     /**
      * Single callback taking a numeric code and a text payload.
      */
-    void onIdsValid(int Call,String info);
+    void onIdsValid(int code,String info);
 }

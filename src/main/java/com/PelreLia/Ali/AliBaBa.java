@@ -16,15 +16,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Handles payment only. Each PayProduct pays on its own thread with its own AilPay.
+ * Handles payment only. Each PayProduct pays on its own thread with its own AliPay.
  */
 public class AliBaBa  extends  ThirdPartyBase implements ISDKFunction{
 
-	private AilPay ail;
+	private AliPay ail;
 
 	@Override
 	public void Init(String _message) {
-		ail = new AilPay();
+		ail = new AliPay();
 		ail.Init(m_Activity);
 	}
 
@@ -39,8 +39,8 @@ public class AliBaBa  extends  ThirdPartyBase implements ISDKFunction{
 		 // Only mode 1 starts a payment. Other modes do nothing.
 		 if(param.ModeOfPayment == EnModeOfPayment.Ali)
 		 {
-		 	// Each payment gets its own AilPay, so the next payment can't overwrite its order info.
-		 	AilPay pay = new AilPay();
+		 	// Each payment gets its own AliPay, so the next payment can't overwrite its order info.
+		 	AliPay pay = new AliPay();
 		 	pay.Init(m_Activity);
 		 	pay.SetOrderInfo(oderstring);
 		 	new Thread(pay).start();
@@ -117,7 +117,7 @@ public class AliBaBa  extends  ThirdPartyBase implements ISDKFunction{
 	/*
        在子线程中调用支付宝支付
 	 */
-	private class AilPay implements Runnable{
+	private class AliPay implements Runnable{
 		protected Activity m_Activity;
 		private String decodeOrderinfo;
 
